@@ -20,7 +20,7 @@ fun <T> compose(f: (T) -> T, g: (T) -> T): (T) -> T = { f(g(it)) }
 
 fun countingNumbers(limit: Int?): List<Int>? =
         limit?.let { max ->
-            (1..max).map { it }
+            (1..max).toList()
         }
 
 fun evenNumbers(limit: Int?): List<Int>? =
