@@ -66,7 +66,7 @@ fun subLists(a: List<Any>?): List<Any>? =
 
 fun countElements(a: List<List<Any>?>?): Int? =
         if (a==null) null
-        else a.filter { it != null }.fold(0) { acc, x -> acc + x!!.size }
+        else a.filterNotNull().fold(0) { acc, x -> acc + x.size }
 
 // folds each inner list with f, starting from its first element
 fun <T> listApply(f: (T,T)->T, a:List<List<T>>?): List<T>? =
